@@ -1,0 +1,22 @@
+package com.valletix.cd.smarthome.product.service.newcmd;
+
+public class CmdStringUtil {
+    private static final String HEX_STRING_FLAG="0x";
+    private static final String OCT_STRING_0="0";
+
+    /**
+     * Pads to at least two hex digits: 5 gives "0x05", 171 gives "0xab" and 300 gives "0x12c". -1
+     * gives "0xffffffff". A null argument throws on unboxing.
+     */
+    public static String integerToHexString(Integer i) {
+        String temp = Integer.toHexString(i);
+        return new StringBuilder(HEX_STRING_FLAG)
+                .append(temp.length()<2?new StringBuilder(OCT_STRING_0).append(temp).toString():temp).toString();
+    }
+    /**
+     * Only adds the prefix. s is neither checked nor converted.
+     */
+    public static String stringToHexString(String s){
+        return new StringBuilder(HEX_STRING_FLAG).append(s).toString();
+    }
+}
