@@ -102,6 +102,10 @@ public class CmdPolicy implements CmdEntry, CmdPackage {
     public List<String> handleCmd(Class<?> clazz, Map<String, String> itemMap, String address485,
                                   Map<String, Object> params) {
         List<String> cmdList = new ArrayList<>();
+        // An operate with no cmd.ini section gives an empty list, as a failing method does.
+        if (itemMap == null) {
+            return cmdList;
+        }
         Cmd cmd = new Cmd(itemMap.get("fun"), itemMap.get("orderid"), itemMap.get("type"));
         // With type "all" the method must return a List of commands. Any other type means one
         // String. The section must define fun, orderid and type.
@@ -217,7 +221,8 @@ public class CmdPolicy implements CmdEntry, CmdPackage {
             // The key is id then version, the reverse of the "id@version" order used in orderid.
             StringBuffer cmdId = new StringBuffer(id).append("_").append(version);
             cmdMMap = (Map<String, String>) CmdFileUtil.getSectionsMap().get(cmdId.toString());
-            if (cmdMMap.size() > 0) {
+            // An id with no cmdModel.ini section keeps the empty model, so getInstructList skips it.
+            if (cmdMMap != null && cmdMMap.size() > 0) {
                 cmdModel = cmdMMap.get("cmdmodel");
             }
             cmdMMap = null;

@@ -19,4 +19,12 @@ public class CmdStringUtil {
     public static String stringToHexString(String s){
         return new StringBuilder(HEX_STRING_FLAG).append(s).toString();
     }
+    /**
+     * Escapes the XML markup characters &, <, > and " so that s stands as text in an element or a
+     * quoted attribute. A null gives "null", as StringBuffer.append does.
+     */
+    public static String escapeXml(String s) {
+        return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;");
+    }
 }

@@ -194,17 +194,16 @@ public class GenGateway {
 		@SuppressWarnings("unchecked")
 		Map<String, String> cmdMap = (Map<String, String>) params.get("call");
 		
-    	// Keys become word ID attributes and values become the word text, both inserted as they
-    	// stand.
+    	// Keys become word ID attributes and values become the word text, both XML-escaped.
     	StringBuffer content = new StringBuffer("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
     	content.append("<ESRGrammar><scene name=\"call\" >{[person]}:\"3\"</scene>");
     	
     	content.append("<list name=\"person\">");
     	for(String key:cmdMap.keySet()){
     		content.append("<word ID=\"");
-    		content.append(key);
+    		content.append(CmdStringUtil.escapeXml(key));
     		content.append("\">");
-    		content.append(cmdMap.get(key));
+    		content.append(CmdStringUtil.escapeXml(cmdMap.get(key)));
     		content.append("</word>");
     	}
     	content.append("</list></ESRGrammar>");

@@ -479,16 +479,16 @@ public class GenGestureVoice {
         NumberFormat nfLength = new DecimalFormat("00000");
         Map<String, String> cmdMap = (Map) params.get("call");
         // The body is an XML grammar with one word element per map entry, in the map's iteration
-        // order.
+        // order. Keys and values are XML-escaped.
         StringBuffer content = new StringBuffer(
                 "<?xml version=\"1.0\" encoding=\"UTF-8\"?>");// xml版本
         content.append("<ESRGrammar><scene name=\"call\" >{[person]}:\"3\"</scene>");// 打电话scene
         content.append("<list name=\"person\">");
         for (String key : cmdMap.keySet()) {
             content.append("<word ID=\"");
-            content.append(key);
+            content.append(CmdStringUtil.escapeXml(key));
             content.append("\">");
-            content.append(cmdMap.get(key));
+            content.append(CmdStringUtil.escapeXml(cmdMap.get(key)));
             content.append("</word>");
         }
         content.append("</list></ESRGrammar>");

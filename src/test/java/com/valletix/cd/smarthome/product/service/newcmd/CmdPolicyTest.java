@@ -96,17 +96,20 @@ public class CmdPolicyTest {
     public void generatorThatThrowsGivesAnEmptyList() {
         assertTrue(new CmdPolicy().getCmd(GenCurtain.class, "genCmdOffset", "01", params()).isEmpty());
         assertTrue(new CmdPolicy().getCmd(GenZGSocket.class, "genON", "0A", params("src", "1")).isEmpty());
+        // an operate with no cmd.ini section gives an empty list too
+        assertTrue(new CmdPolicy().getCmd(GenCurtain.class, "noSuchOperate", "01", params("text", "7")).isEmpty());
     }
 
     @Test
     public void instructionsResolveAndRunFromAMapOrACmd() throws Exception {
         CmdPolicy policy = new CmdPolicy();
         policy.setCmdInputStream(null, stream(MODEL_INI));
-        // an empty cmdmodel is skipped
+        // an empty cmdmodel and an id with no cmdModel.ini section are skipped
         assertEquals(Arrays.asList("EXT_OFFSET {485} {text}", "EXT_ON"),
-                policy.getInstructList(new String[]{"offset@ExtTest", "empty@ExtTest", "on@ExtTest"}));
+                policy.getInstructList(new String[]{"offset@ExtTest", "empty@ExtTest", "absent@ExtTest", "on@ExtTest"}));
         policy.setCmdInputStream(null, null);
         assertEquals("{485}:CURTAIN_OFFSET:{text}", policy.getCmdModel("GenCurtain", "offset"));
+        assertEquals("", policy.getCmdModel("GenCurtain", "absent"));
 
         Map<String, String> section = new HashMap<>();
         section.put("fun", "genCmdOffset");
