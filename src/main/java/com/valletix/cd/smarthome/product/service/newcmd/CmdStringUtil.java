@@ -10,14 +10,13 @@ public class CmdStringUtil {
      */
     public static String integerToHexString(Integer i) {
         String temp = Integer.toHexString(i);
-        return new StringBuilder(HEX_STRING_FLAG)
-                .append(temp.length()<2?new StringBuilder(OCT_STRING_0).append(temp).toString():temp).toString();
+        return HEX_STRING_FLAG + (temp.length()<2?OCT_STRING_0+temp:temp);
     }
     /**
      * Only adds the prefix. s is neither checked nor converted.
      */
     public static String stringToHexString(String s){
-        return new StringBuilder(HEX_STRING_FLAG).append(s).toString();
+        return HEX_STRING_FLAG + s;
     }
     /**
      * Escapes the XML markup characters &, <, > and " so that s stands as text in an element or a

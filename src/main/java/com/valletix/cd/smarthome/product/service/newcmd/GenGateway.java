@@ -143,7 +143,7 @@ public class GenGateway {
 		} catch (UnsupportedEncodingException e) {
 			// Java always supports UTF-8, so this branch is not expected. If it runs, the error
 			// text replaces the command, but the text step below still runs.
-			cmd = new StringBuilder().append("error:text to speech").append(text).toString();
+			cmd = "error:text to speech" + text;
 			e.printStackTrace();
 		}
 		// Text is substituted last, so marker strings inside the user's text are not themselves
@@ -244,9 +244,9 @@ public class GenGateway {
 
 	// 生成
 	public String genServerPort(String cmd_server_port, String address485, Map<String, Object> params) {
-		// append writes a null as "null" and accepts any type, such as an Integer port, whereas
-		// the String casts elsewhere would throw.
-		String text = new StringBuilder().append(params.get("text")).toString();
+		// String.valueOf writes a null as "null" and accepts any type, such as an Integer port,
+		// whereas the String casts elsewhere would throw.
+		String text = String.valueOf(params.get("text"));
 		String cmd = cmd_server_port.replace(CmdSign.getIDENTIFIER_TEXT(), text);
 		return cmd;
 	}

@@ -142,7 +142,7 @@ public class GenTFT {
 	public String generateCmdClearCurtain(String cmd_clean_curtain_button, String address485, int unitId) {
 		String temp = cmd_clean_curtain_button.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
 		// The unit id is not padded here, so 5 becomes "5", not "05".
-		temp = temp.replace(CmdSign.getIDENTIFIER_UNIT_ID(), new StringBuilder().append(unitId).toString());
+		temp = temp.replace(CmdSign.getIDENTIFIER_UNIT_ID(), String.valueOf(unitId));
 		return temp;
 	}
 	
@@ -227,9 +227,9 @@ public class GenTFT {
 	public static String genCmdMusic(String cmd_bind_address, String address485, Map<String, Object> params) {
 		String temp = cmd_bind_address.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
 		temp = temp.replace(CmdSign.getIDENTIFIER_TERMINAL_ADDRESS485(), (String)params.get("terminal"));
-		// selectRoad is appended to the end instead of replacing a marker. If it is absent,
-		// StringBuilder appends the text "null".
-		temp = new StringBuilder(temp).append(params.get("selectRoad")).toString();
+		// selectRoad is appended to the end instead of replacing a marker. If it is absent, the
+		// text "null" is appended.
+		temp = temp + params.get("selectRoad");
 		return temp;
 	}
 
