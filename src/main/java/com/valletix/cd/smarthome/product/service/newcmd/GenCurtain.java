@@ -44,7 +44,7 @@ public class GenCurtain {
 		// Pads to at least three digits, so 7 becomes "007"; 1234 keeps four digits and is not
 		// cut. A missing text key throws NullPointerException, and non-integer text throws
 		// NumberFormatException.
-		String text = nf.format(new Integer(params.get("text").toString()));
+		String text = nf.format(Integer.parseInt(params.get("text").toString()));
 		cmd = cmd.replace(CmdSign.getIDENTIFIER_TEXT(), text);
 		return cmd;
 	}
@@ -57,8 +57,8 @@ public class GenCurtain {
 		String cmd = cmd_fullTime.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
 		// Five-digit padding, so 120 becomes "00120"; up and down times fill separate markers.
 		NumberFormat nf = new DecimalFormat("00000");
-		String upTime = nf.format(new Integer(params.get("upTime").toString()));
-		String downTime = nf.format(new Integer(params.get("downTime").toString()));
+		String upTime = nf.format(Integer.parseInt(params.get("upTime").toString()));
+		String downTime = nf.format(Integer.parseInt(params.get("downTime").toString()));
 		cmd = cmd.replace(CmdSign.getIDENTIFIER_UP_TIME(), upTime);
 		cmd = cmd.replace(CmdSign.getIDENTIFIER_DOWN_TIME(), downTime);
 		return cmd;
@@ -72,8 +72,8 @@ public class GenCurtain {
 		String cmd = cmd_delayTime.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
 		// Four digits here rather than five: 35 becomes "0035".
 		NumberFormat nf = new DecimalFormat("0000");
-		String upTime = nf.format(new Integer(params.get("upTime").toString()));
-		String downTime = nf.format(new Integer(params.get("downTime").toString()));
+		String upTime = nf.format(Integer.parseInt(params.get("upTime").toString()));
+		String downTime = nf.format(Integer.parseInt(params.get("downTime").toString()));
 		cmd = cmd.replace(CmdSign.getIDENTIFIER_UP_TIME(), upTime);
 		cmd = cmd.replace(CmdSign.getIDENTIFIER_DOWN_TIME(), downTime);
 		return cmd;

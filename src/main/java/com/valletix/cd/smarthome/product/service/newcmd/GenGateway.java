@@ -167,7 +167,7 @@ public class GenGateway {
 		// Keys must parse as integers, and map iteration order sets line order.
 		for (String key : cmdMap.keySet()) {
 			content.append("ID");
-			content.append(nfId.format(new Integer(key)));
+			content.append(nfId.format(Integer.parseInt(key)));
 			content.append("#");
 			content.append("101");
 			// This length counts Java chars, not UTF-8 bytes as genCall does.

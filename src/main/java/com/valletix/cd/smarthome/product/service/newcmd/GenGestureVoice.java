@@ -441,7 +441,7 @@ public class GenGestureVoice {
         List<String> lCmd = new ArrayList<String>();
         NumberFormat nfId = new DecimalFormat("000000");
         NumberFormat nfLength = new DecimalFormat("00000");
-        // Each key must parse as an integer, or new Integer throws NumberFormatException. Records
+        // Each key must parse as an integer, or parseInt throws NumberFormatException. Records
         // follow the map's iteration order.
         Map<String, String> cmdMap = (Map) params.get("cmd");
         StringBuffer content = new StringBuffer();
@@ -450,7 +450,7 @@ public class GenGestureVoice {
             // "000000\n". Key "7" with value "abc" gives "ID000007#10100003abc000000\n", 27
             // characters.
             content.append("ID");
-            content.append(nfId.format(new Integer(key)));
+            content.append(nfId.format(Integer.parseInt(key)));
             content.append("#");
             content.append("101"); // 100 test 101 EXE
             content.append(nfLength.format(cmdMap.get(key).length()));

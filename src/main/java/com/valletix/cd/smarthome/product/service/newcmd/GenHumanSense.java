@@ -33,7 +33,7 @@ public class GenHumanSense {
         String cmd = cmdSetDelay.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
         String delay = (String) params.get("delay");
         // The delay length is an unpadded decimal: "30" gives "2" and "120" gives "3".
-        cmd = cmd.replace(CmdSign.getIDENTIFIER_LENGHT(), new Integer(delay.length()).toString());
+        cmd = cmd.replace(CmdSign.getIDENTIFIER_LENGHT(), String.valueOf(delay.length()));
         cmd = cmd.replace(CmdSign.getIDENTIFIER_DELAY(), delay);
         cmdList.add(cmd);
 
@@ -42,7 +42,7 @@ public class GenHumanSense {
         if (params.get("mode").equals("1")) {
             String cmd1 = cmdSetLight.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
             String light = (String) params.get("lightSense");
-            cmd1 = cmd1.replace(CmdSign.getIDENTIFIER_LENGHT(), new Integer(light.length()).toString());
+            cmd1 = cmd1.replace(CmdSign.getIDENTIFIER_LENGHT(), String.valueOf(light.length()));
             cmd1 = cmd1.replace(CmdSign.getIDENTIFIER_LIGHT(), light);
             cmdList.add(cmd1);
         }
@@ -75,7 +75,7 @@ public class GenHumanSense {
         String temp = cmdLearn.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
         // The index may be any type whose text parses as an integer. 5 gives "005"; non-numeric
         // text throws NumberFormatException.
-        String index = nf.format(new Integer(params.get("index").toString()));
+        String index = nf.format(Integer.parseInt(params.get("index").toString()));
         temp = temp.replace(CmdSign.getIDENTIFIER_MUSIC_INDEX(), index);
         return temp;
     }
@@ -91,7 +91,7 @@ public class GenHumanSense {
     public String genCmdSend(String cmdSend, String address485, Map<String, Object> params) {
         NumberFormat nf = new DecimalFormat("000");
         String temp = cmdSend.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
-        String index = nf.format(new Integer(params.get("index").toString()));
+        String index = nf.format(Integer.parseInt(params.get("index").toString()));
         temp = temp.replace(CmdSign.getIDENTIFIER_MUSIC_INDEX(), index);
         return temp;
     }

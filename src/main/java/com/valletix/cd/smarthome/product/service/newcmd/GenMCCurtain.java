@@ -24,7 +24,7 @@ public class GenMCCurtain {
         StringBuffer sbUnits = new StringBuffer();
         // Up writes "10" per selected unit. Units ["1","3"] give "10001000".
         for (int i = 1; i <= 4; i++) {
-            if (units.contains(new Integer(i).toString()))
+            if (units.contains(String.valueOf(i)))
                 sbUnits.append("10");
             else
                 sbUnits.append("00");
@@ -47,7 +47,7 @@ public class GenMCCurtain {
         StringBuffer sbUnits = new StringBuffer();
         // Stop writes "11" per selected unit. Units ["2"] give "00110000".
         for (int i = 1; i <= 4; i++) {
-            if (units.contains(new Integer(i).toString()))
+            if (units.contains(String.valueOf(i)))
                 sbUnits.append("11");
             else
                 sbUnits.append("00");
@@ -70,7 +70,7 @@ public class GenMCCurtain {
         StringBuffer sbUnits = new StringBuffer();
         // Down writes "01" per selected unit. Units ["4"] give "00000001".
         for (int i = 1; i <= 4; i++) {
-            if (units.contains(new Integer(i).toString()))
+            if (units.contains(String.valueOf(i)))
                 sbUnits.append("01");
             else
                 sbUnits.append("00");

@@ -62,7 +62,7 @@ public class GenMCLight {
         StringBuffer sbUnits = new StringBuffer();
         // One character per unit, 1 to 8: units ["2","8"] give "01000001".
         for (int i = 1; i <= 8; i++) {
-            if (units.contains(new Integer(i).toString()))
+            if (units.contains(String.valueOf(i)))
                 sbUnits.append('1');
             else
                 sbUnits.append('0');
@@ -90,11 +90,11 @@ public class GenMCLight {
                 .replace(CmdSign.getIDENTIFIER_ADDRESS485(), triggerAddress485)
                 .replace(CmdSign.getOTHER_ADDRESS485(), other485)
                 .replace(CmdSign.getIDENTIFIER_LENGHT(),
-                        Integer.valueOf(lightNumbers.size()).toString());
+                        String.valueOf(lightNumbers.size()));
         StringBuffer sb = new StringBuffer(cmdMaster);
         // Digits follow ascending order, not list order: ["3","1"] appends "13" after count 2.
         for (int i = 1; i <= 8; i++) {
-            if (lightNumbers.contains(new Integer(i).toString()))
+            if (lightNumbers.contains(String.valueOf(i)))
                 sb.append(i);
         }
         return sb.toString();
@@ -122,7 +122,7 @@ public class GenMCLight {
         // to 8 in ascending order.
         sb.append(lightUnits.size());
         for (int i = 1; i <= 8; i++) {
-            if (lightUnits.contains(new Integer(i).toString()))
+            if (lightUnits.contains(String.valueOf(i)))
                 sb.append(i);
         }
         return sb.toString();

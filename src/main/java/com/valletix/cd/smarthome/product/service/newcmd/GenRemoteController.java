@@ -10,9 +10,9 @@ public class GenRemoteController {
 		NumberFormat nf = new DecimalFormat("00");
 		// units and total are zero-padded to two digits, so 3 becomes "03"; longer values keep all
 		// their digits. Non-numeric values throw NumberFormatException.
-		String units=nf.format(new Integer(params.get("units").toString()));
+		String units=nf.format(Integer.parseInt(params.get("units").toString()));
 		cmd=cmd.replace(CmdSign.getIDENTIFIER_UNITS(), units);
-		String total=nf.format(new Integer(params.get("total").toString()));
+		String total=nf.format(Integer.parseInt(params.get("total").toString()));
 		cmd=cmd.replace(CmdSign.getIDENTIFIER_TOTAL(), total);
 		cmd=cmd.replace(CmdSign.getIDENTIFIER_TEXT(), params.get("text").toString());
 		return cmd;

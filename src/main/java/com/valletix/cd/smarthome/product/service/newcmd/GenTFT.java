@@ -23,7 +23,7 @@ public class GenTFT {
 		NumberFormat nf = new DecimalFormat("00");
 		String temp = cmd_set_tv_button_font.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
 		String value = (String) params.get("unitId");
-		temp = temp.replace(CmdSign.getIDENTIFIER_UNIT_ID(), nf.format(new Integer(value)));
+		temp = temp.replace(CmdSign.getIDENTIFIER_UNIT_ID(), nf.format(Integer.parseInt(value)));
 		String funBtnDown = params.get("funBtnDown").toString();
 		// The length counts Java chars, not bytes, so a two-character Chinese label such as 开灯
 		// gives "02". The length marker is filled before the label goes in, so the label text is
@@ -44,7 +44,7 @@ public class GenTFT {
 		NumberFormat nf = new DecimalFormat("00");
 		String temp = cmd_set_air_button_font.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
 		String value = (String) params.get("unitId");
-		temp = temp.replace(CmdSign.getIDENTIFIER_UNIT_ID(), nf.format(new Integer(value)));
+		temp = temp.replace(CmdSign.getIDENTIFIER_UNIT_ID(), nf.format(Integer.parseInt(value)));
 		
 		String funBtnDown = params.get("funBtnDown").toString();
 		temp = temp.replace(CmdSign.getIDENTIFIER_FONT_DOWN_LENGTH(), nf.format(funBtnDown.length()));
@@ -109,7 +109,7 @@ public class GenTFT {
 		List<String> lCmd = new ArrayList<>();
 		
 		// toString accepts any value with a numeric text form, not only a String.
-		int unitId = new Integer(params.get("unitId").toString());
+		int unitId = Integer.parseInt(params.get("unitId").toString());
 		
 		lCmd.add(generateCmdSetCurtainFont(cmd_set_button_font, address485, unitId, params.get("funBtnUp").toString()));
 		// Up, stop and down use unit ids four apart. unitId 1 gives "01", "05" and "09"; unitId 3
@@ -170,7 +170,7 @@ public class GenTFT {
 		List<String> cmdList = new ArrayList<>();
 		// This parse is used only for the clear command. generateCmdSetCurtainFonts reads unitId
 		// from params again.
-		int unitId = new Integer(params.get("unitId").toString());
+		int unitId = Integer.parseInt(params.get("unitId").toString());
 		cmdList.addAll(generateCmdClearCurtains(cmd_clean_curtain_button, address485, unitId));
 		cmdList.addAll(generateCmdSetCurtainFonts(cmd_set_button_font, address485, params));
 		return cmdList;
@@ -181,7 +181,7 @@ public class GenTFT {
 	 */
 	public String generateCmdBindCurtain(String cmd_bind_curtain_button, String address485,Map<String, Object> params) {
 		String temp =cmd_bind_curtain_button.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
-		int len = new Integer(params.get("len").toString());
+		int len = Integer.parseInt(params.get("len").toString());
 		String other458 = (String) params.get("other458");
 		NumberFormat nf = new DecimalFormat("00");
 		String unitId = (String) params.get("unitId");

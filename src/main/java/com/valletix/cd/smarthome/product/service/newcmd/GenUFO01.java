@@ -10,7 +10,7 @@ public class GenUFO01 {
 		// "000" pads the index to at least three digits: 7 becomes "007" and 1234 stays "1234".
 		NumberFormat nf = new DecimalFormat("000");
 		String temp = cmd_learn.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
-		String index = nf.format(new Integer(params.get("index").toString()));
+		String index = nf.format(Integer.parseInt(params.get("index").toString()));
 		temp = temp.replace(CmdSign.getIDENTIFIER_MUSIC_INDEX(), index);
 		return temp;
 	}
@@ -21,7 +21,7 @@ public class GenUFO01 {
 	public String genCmdSend(String cmd_send, String address485, Map<String, Object> params) {
 		NumberFormat nf = new DecimalFormat("000");
 		String temp = cmd_send.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
-		String index = nf.format(new Integer(params.get("index").toString()));
+		String index = nf.format(Integer.parseInt(params.get("index").toString()));
 		temp = temp.replace(CmdSign.getIDENTIFIER_MUSIC_INDEX(), index);
 		return temp;
 	}
