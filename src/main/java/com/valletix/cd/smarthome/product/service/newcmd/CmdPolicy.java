@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class CmdPolicy implements CmdEntry, CmdPackage {
 
-    private SoftReference sr = null;
+    private SoftReference<Map<String, String>> sr = null;
 
     public CmdPolicy() {
         //init cmdini file
@@ -84,7 +84,7 @@ public class CmdPolicy implements CmdEntry, CmdPackage {
         StringBuffer sbId = new StringBuffer(clazzName).append("_").append(operate);
         // The section key is the simple class name, an underscore and the operation. For example,
         // class a.b.Light with operate "on" gives "Light_on".
-        Map<String, String> itemMap = (Map<String, String>) CmdFileUtil.getSectionsMap().get(sbId.toString());
+        Map<String, String> itemMap = CmdFileUtil.getSectionsMap().get(sbId.toString());
         return handleCmd(clazz, itemMap, address485, params);
     }
 
@@ -205,7 +205,7 @@ public class CmdPolicy implements CmdEntry, CmdPackage {
         String cmdModel = "";
         Map<String, String> cmdMMap = null;
         if (sr != null && sr.get() != null) {
-            cmdMMap = (Map<String, String>) sr.get();
+            cmdMMap = sr.get();
             if (cmdMMap != null) {
                 cmdModel = cmdMMap.get("cmdmodel");
             }
@@ -220,13 +220,13 @@ public class CmdPolicy implements CmdEntry, CmdPackage {
             loadFile(file, input);
             // The key is id then version, the reverse of the "id@version" order used in orderid.
             StringBuffer cmdId = new StringBuffer(id).append("_").append(version);
-            cmdMMap = (Map<String, String>) CmdFileUtil.getSectionsMap().get(cmdId.toString());
+            cmdMMap = CmdFileUtil.getSectionsMap().get(cmdId.toString());
             // An id with no cmdModel.ini section keeps the empty model, so getInstructList skips it.
             if (cmdMMap != null && cmdMMap.size() > 0) {
                 cmdModel = cmdMMap.get("cmdmodel");
             }
             cmdMMap = null;
-            sr = new SoftReference(cmdMMap);
+            sr = new SoftReference<>(cmdMMap);
         }
         return cmdModel;
     }

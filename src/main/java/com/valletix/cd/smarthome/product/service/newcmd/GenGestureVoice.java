@@ -368,9 +368,9 @@ public class GenGestureVoice {
                              Map<String, Object> params) {
         // Returns "" when params is empty.
         String temp = "";// 暂时临时变量
-        Iterator iter = params.keySet().iterator();
+        Iterator<String> iter = params.keySet().iterator();
         while (iter.hasNext()) {
-            String key = (String) iter.next();
+            String key = iter.next();
             // Every pass starts again from the template, so the result reflects only the last key
             // the map's iterator returns.
             temp = cmdHand_set

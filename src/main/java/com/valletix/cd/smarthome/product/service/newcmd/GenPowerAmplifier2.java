@@ -530,7 +530,7 @@ public class GenPowerAmplifier2 {
 		// selectRoad is read here even when usbSd is absent, so it must always be in params or
 		// toString throws.
 		String selectRoad = road.toString();
-		int length=selectRoad.toString().length();
+		int length=selectRoad.length();
 		for (int i = 0; i < length; i++) {
 			String status = selectRoad.substring(i, i+1);
 			int j=i+1;
