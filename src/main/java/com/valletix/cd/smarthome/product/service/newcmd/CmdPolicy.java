@@ -248,14 +248,14 @@ public class CmdPolicy implements CmdEntry, CmdPackage {
     /**
      * 设置外部cmd.ini和cmdModel.ini文件输入流,优先使用外部文件
      *
-     * @param mdIni    cmd.ini
+     * @param cmdIni   cmd.ini
      * @param cmdModel cmdModel.ini
      */
     @Override
-    public void setCmdInputStream(InputStream mdIni, InputStream cmdModel) {
+    public void setCmdInputStream(InputStream cmdIni, InputStream cmdModel) {
         // Stored statically and shared by every CmdPolicy. A file set through setCmdFile still
         // takes precedence over these streams.
-        Cmd.setCmdiniInput(mdIni);
+        Cmd.setCmdiniInput(cmdIni);
         Cmd.setCmdModelinput(cmdModel);
     }
 }

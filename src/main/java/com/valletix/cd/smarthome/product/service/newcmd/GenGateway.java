@@ -15,20 +15,20 @@ public class GenGateway {
 
 	// 监控，需要先把语音切换到，然后监控
     public List<String> getWatch(String cmd_watch,
-    		String cmd_swicth_source_usb, 
-    		String cmd_swicth_source_sd,
-    		String cmd_swicth_source_aux,
-    		String cmd_swicth_source_input1,
-    		String cmd_swicth_source_input2,
-    		String cmd_swicth_source_input3,
-    		String cmd_swicth_source_input4,
+    		String cmd_switch_source_usb, 
+    		String cmd_switch_source_sd,
+    		String cmd_switch_source_aux,
+    		String cmd_switch_source_input1,
+    		String cmd_switch_source_input2,
+    		String cmd_switch_source_input3,
+    		String cmd_switch_source_input4,
     		String address485, Map<String, Object> params) {
 
         List<String> cmdList = new ArrayList<String>();
         // The source switch goes first and cmd_watch second, matching the note that audio is
         // switched before watching. cmd_watch is added without substitution, and an unmatched
         // usbSd puts an empty string first.
-        cmdList.add(this.switchToText2speech(cmd_swicth_source_usb, cmd_swicth_source_sd, cmd_swicth_source_aux, cmd_swicth_source_input1, cmd_swicth_source_input2, cmd_swicth_source_input3, cmd_swicth_source_input4, address485, params));
+        cmdList.add(this.switchToText2speech(cmd_switch_source_usb, cmd_switch_source_sd, cmd_switch_source_aux, cmd_switch_source_input1, cmd_switch_source_input2, cmd_switch_source_input3, cmd_switch_source_input4, address485, params));
         cmdList.add(cmd_watch);
         return cmdList;
     }
@@ -39,9 +39,9 @@ public class GenGateway {
 	}
 	
 	// 设置文本到语音
-	public List<String> genText2speechBus(String cmd_swicth_source_usb, String cmd_swicth_source_sd,
-			String cmd_swicth_source_aux, String cmd_swicth_source_input1, String cmd_swicth_source_input2,
-			String cmd_swicth_source_input3, String cmd_swicth_source_input4, String cmd_text2speech, String address485,
+	public List<String> genText2speechBus(String cmd_switch_source_usb, String cmd_switch_source_sd,
+			String cmd_switch_source_aux, String cmd_switch_source_input1, String cmd_switch_source_input2,
+			String cmd_switch_source_input3, String cmd_switch_source_input4, String cmd_text2speech, String address485,
 			Map<String, Object> params) {
 		List<String> cmdList = new ArrayList<String>();
 		// The source-switch arguments are not read; the list holds only the text-to-speech
@@ -52,13 +52,13 @@ public class GenGateway {
 	
 	
 	// 设置从哪个输入口打开
-	public String genSetInput(String cmd_swicth_source_usb, String cmd_swicth_source_sd,
-			String cmd_swicth_source_aux, String cmd_swicth_source_input1, String cmd_swicth_source_input2,
-			String cmd_swicth_source_input3, String cmd_swicth_source_input4, String address485,
+	public String genSetInput(String cmd_switch_source_usb, String cmd_switch_source_sd,
+			String cmd_switch_source_aux, String cmd_switch_source_input1, String cmd_switch_source_input2,
+			String cmd_switch_source_input3, String cmd_switch_source_input4, String address485,
 			Map<String, Object> params) {
-		String cmd = this.switchToText2speech(cmd_swicth_source_usb, cmd_swicth_source_sd,
-				cmd_swicth_source_aux, cmd_swicth_source_input1, cmd_swicth_source_input2,
-				cmd_swicth_source_input3, cmd_swicth_source_input4, address485, params);
+		String cmd = this.switchToText2speech(cmd_switch_source_usb, cmd_switch_source_sd,
+				cmd_switch_source_aux, cmd_switch_source_input1, cmd_switch_source_input2,
+				cmd_switch_source_input3, cmd_switch_source_input4, address485, params);
 
 		return cmd;
 	}
@@ -93,9 +93,9 @@ public class GenGateway {
 	}
 	
 	// 按 usbSd 选择输入源的切换指令，地址取自 params 的 addr
-	public String switchToText2speech(String cmd_swicth_source_usb, String cmd_swicth_source_sd,
-			String cmd_swicth_source_aux, String cmd_swicth_source_input1, String cmd_swicth_source_input2,
-			String cmd_swicth_source_input3, String cmd_swicth_source_input4, String address485,
+	public String switchToText2speech(String cmd_switch_source_usb, String cmd_switch_source_sd,
+			String cmd_switch_source_aux, String cmd_switch_source_input1, String cmd_switch_source_input2,
+			String cmd_switch_source_input3, String cmd_switch_source_input4, String address485,
 			Map<String, Object> params) {
 
 
@@ -107,19 +107,19 @@ public class GenGateway {
 
 		String temp = "";
 		if (usbSd.equals("usb")) {
-			temp = cmd_swicth_source_usb.replace(CmdSign.getIDENTIFIER_ADDRESS485(), addr);
+			temp = cmd_switch_source_usb.replace(CmdSign.getIDENTIFIER_ADDRESS485(), addr);
 		} else if (usbSd.equals("sd")) {
-			temp = cmd_swicth_source_sd.replace(CmdSign.getIDENTIFIER_ADDRESS485(), addr);
+			temp = cmd_switch_source_sd.replace(CmdSign.getIDENTIFIER_ADDRESS485(), addr);
 		} else if (usbSd.equals("aux")) {
-			temp = cmd_swicth_source_aux.replace(CmdSign.getIDENTIFIER_ADDRESS485(), addr);
+			temp = cmd_switch_source_aux.replace(CmdSign.getIDENTIFIER_ADDRESS485(), addr);
 		} else if (usbSd.equals("input1")) {
-			temp = cmd_swicth_source_input1.replace(CmdSign.getIDENTIFIER_ADDRESS485(), addr);
+			temp = cmd_switch_source_input1.replace(CmdSign.getIDENTIFIER_ADDRESS485(), addr);
 		} else if (usbSd.equals("input2")) {
-			temp = cmd_swicth_source_input2.replace(CmdSign.getIDENTIFIER_ADDRESS485(), addr);
+			temp = cmd_switch_source_input2.replace(CmdSign.getIDENTIFIER_ADDRESS485(), addr);
 		} else if (usbSd.equals("input3")) {
-			temp = cmd_swicth_source_input3.replace(CmdSign.getIDENTIFIER_ADDRESS485(), addr);
+			temp = cmd_switch_source_input3.replace(CmdSign.getIDENTIFIER_ADDRESS485(), addr);
 		} else if (usbSd.equals("input4")) {
-			temp = cmd_swicth_source_input4.replace(CmdSign.getIDENTIFIER_ADDRESS485(), addr);
+			temp = cmd_switch_source_input4.replace(CmdSign.getIDENTIFIER_ADDRESS485(), addr);
 		}
 		return temp;
 	}

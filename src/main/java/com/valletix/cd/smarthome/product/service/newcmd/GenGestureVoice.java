@@ -146,29 +146,29 @@ public class GenGestureVoice {
     /**
      * 生成 text-to-speech 指令
      *
-     * @param cmdSwicthSourceUsb
-     * @param cmdSwicthSourceSd
-     * @param cmdSwicthSourceAux
-     * @param cmdSwicthSourceInput1
-     * @param cmdSwicthSourceInput2
-     * @param cmdSwicthSourceInput3
-     * @param cmdSwicthSourceInput4
+     * @param cmdSwitchSourceUsb
+     * @param cmdSwitchSourceSd
+     * @param cmdSwitchSourceAux
+     * @param cmdSwitchSourceInput1
+     * @param cmdSwitchSourceInput2
+     * @param cmdSwitchSourceInput3
+     * @param cmdSwitchSourceInput4
      * @param cmdText2speech
      * @param address485
      * @param params
      * @return
      */
-    public List<String> genText2speechBus(String cmdSwicthSourceUsb,
-                                          String cmdSwicthSourceSd, String cmdSwicthSourceAux,
-                                          String cmdSwicthSourceInput1, String cmdSwicthSourceInput2,
-                                          String cmdSwicthSourceInput3, String cmdSwicthSourceInput4, String cmdText2speech,
+    public List<String> genText2speechBus(String cmdSwitchSourceUsb,
+                                          String cmdSwitchSourceSd, String cmdSwitchSourceAux,
+                                          String cmdSwitchSourceInput1, String cmdSwitchSourceInput2,
+                                          String cmdSwitchSourceInput3, String cmdSwitchSourceInput4, String cmdText2speech,
                                           String address485, Map<String, Object> params) {
         // The source-switch command, when there is one, comes before the speech command.
         List<String> cmdList = new ArrayList<String>();
-        String cmdTemp = this.switchToText2speech(cmdSwicthSourceUsb,
-                cmdSwicthSourceSd, cmdSwicthSourceAux, cmdSwicthSourceInput1,
-                cmdSwicthSourceInput2, cmdSwicthSourceInput3,
-                cmdSwicthSourceInput4, address485, params);
+        String cmdTemp = this.switchToText2speech(cmdSwitchSourceUsb,
+                cmdSwitchSourceSd, cmdSwitchSourceAux, cmdSwitchSourceInput1,
+                cmdSwitchSourceInput2, cmdSwitchSourceInput3,
+                cmdSwitchSourceInput4, address485, params);
         // The switch command is added only when the "usbSd" value matched a known source.
         // Otherwise the list holds just the speech command.
         if (cmdTemp != null && !"".equals(cmdTemp))
@@ -265,29 +265,29 @@ public class GenGestureVoice {
      * 生成 查询电视机关机自动切到源指令 指令
      *
      * @param cmdWatch
-     * @param cmdSwicthSourceUsb
-     * @param cmdSwicthSourceSd
-     * @param cmdSwicthSourceAux
-     * @param cmdSwicthSourceInput1
-     * @param cmdSwicthSourceInput2
-     * @param cmdSwicthSourceInput3
-     * @param cmdSwicthSourceInput4
+     * @param cmdSwitchSourceUsb
+     * @param cmdSwitchSourceSd
+     * @param cmdSwitchSourceAux
+     * @param cmdSwitchSourceInput1
+     * @param cmdSwitchSourceInput2
+     * @param cmdSwitchSourceInput3
+     * @param cmdSwitchSourceInput4
      * @param address485
      * @param params
      * @return
      */
-    public List<String> getWatch(String cmdWatch, String cmdSwicthSourceUsb,
-                                 String cmdSwicthSourceSd, String cmdSwicthSourceAux,
-                                 String cmdSwicthSourceInput1, String cmdSwicthSourceInput2,
-                                 String cmdSwicthSourceInput3, String cmdSwicthSourceInput4, String address485,
+    public List<String> getWatch(String cmdWatch, String cmdSwitchSourceUsb,
+                                 String cmdSwitchSourceSd, String cmdSwitchSourceAux,
+                                 String cmdSwitchSourceInput1, String cmdSwitchSourceInput2,
+                                 String cmdSwitchSourceInput3, String cmdSwitchSourceInput4, String address485,
                                  Map<String, Object> params) {
         List<String> cmdList = new ArrayList<String>();
         // The switch result is added even when it is empty. The list therefore always has two
         // entries, and the first may be "".
-        cmdList.add(this.switchToText2speech(cmdSwicthSourceUsb,
-                cmdSwicthSourceSd, cmdSwicthSourceAux, cmdSwicthSourceInput1,
-                cmdSwicthSourceInput2, cmdSwicthSourceInput3,
-                cmdSwicthSourceInput4, address485, params));
+        cmdList.add(this.switchToText2speech(cmdSwitchSourceUsb,
+                cmdSwitchSourceSd, cmdSwitchSourceAux, cmdSwitchSourceInput1,
+                cmdSwitchSourceInput2, cmdSwitchSourceInput3,
+                cmdSwitchSourceInput4, address485, params));
         // The watch command uses the address485 argument. The switch command above takes its
         // address from params "addr".
         cmdWatch = cmdWatch.replace(CmdSign.getIDENTIFIER_ADDRESS485(),
@@ -299,27 +299,27 @@ public class GenGestureVoice {
     /**
      * 生成 text-to-speech 指令
      *
-     * @param cmdSwicthSourceUsb
-     * @param cmdSwicthSourceSd
-     * @param cmdSwicthSourceAux
-     * @param cmdSwicthSourceInput1
-     * @param cmdSwicthSourceInput2
-     * @param cmdSwicthSourceInput3
-     * @param cmdSwicthSourceInput4
+     * @param cmdSwitchSourceUsb
+     * @param cmdSwitchSourceSd
+     * @param cmdSwitchSourceAux
+     * @param cmdSwitchSourceInput1
+     * @param cmdSwitchSourceInput2
+     * @param cmdSwitchSourceInput3
+     * @param cmdSwitchSourceInput4
      * @param address485
      * @param params
      * @return
      */
-    public String genSetInput(String cmdSwicthSourceUsb,
-                              String cmdSwicthSourceSd, String cmdSwicthSourceAux,
-                              String cmdSwicthSourceInput1, String cmdSwicthSourceInput2,
-                              String cmdSwicthSourceInput3, String cmdSwicthSourceInput4,
+    public String genSetInput(String cmdSwitchSourceUsb,
+                              String cmdSwitchSourceSd, String cmdSwitchSourceAux,
+                              String cmdSwitchSourceInput1, String cmdSwitchSourceInput2,
+                              String cmdSwitchSourceInput3, String cmdSwitchSourceInput4,
                               String address485, Map<String, Object> params) {
         // Returns "" when "usbSd" is missing or not a known source.
-        String cmd = this.switchToText2speech(cmdSwicthSourceUsb,
-                cmdSwicthSourceSd, cmdSwicthSourceAux, cmdSwicthSourceInput1,
-                cmdSwicthSourceInput2, cmdSwicthSourceInput3,
-                cmdSwicthSourceInput4, address485, params);
+        String cmd = this.switchToText2speech(cmdSwitchSourceUsb,
+                cmdSwitchSourceSd, cmdSwitchSourceAux, cmdSwitchSourceInput1,
+                cmdSwitchSourceInput2, cmdSwitchSourceInput3,
+                cmdSwitchSourceInput4, address485, params);
         return cmd;
     }
 
@@ -388,10 +388,10 @@ public class GenGestureVoice {
      * @param params
      * @return
      */
-    public String switchToText2speech(String cmdSwicthSourceUsb,
-                                      String cmdSwicthSourceSd, String cmdSwicthSourceAux,
-                                      String cmdSwicthSourceInput1, String cmdSwicthSourceInput2,
-                                      String cmdSwicthSourceInput3, String cmdSwicthSourceInput4,
+    public String switchToText2speech(String cmdSwitchSourceUsb,
+                                      String cmdSwitchSourceSd, String cmdSwitchSourceAux,
+                                      String cmdSwitchSourceInput1, String cmdSwitchSourceInput2,
+                                      String cmdSwitchSourceInput3, String cmdSwitchSourceInput4,
                                       String address485, Map<String, Object> params) {
         // A missing "usbSd" or "addr" becomes "", so no source matches and "" is returned. The
         // address comes from params "addr", not from address485.
@@ -402,25 +402,25 @@ public class GenGestureVoice {
         String temp = "";// 暂时临时变量
         // Matching is exact and case-sensitive: "USB" does not select the USB source.
         if (usbSd.equals("usb")) {
-            temp = cmdSwicthSourceUsb.replace(
+            temp = cmdSwitchSourceUsb.replace(
                     CmdSign.getIDENTIFIER_ADDRESS485(), addr);
         } else if (usbSd.equals("sd")) {
-            temp = cmdSwicthSourceSd.replace(CmdSign.getIDENTIFIER_ADDRESS485(),
+            temp = cmdSwitchSourceSd.replace(CmdSign.getIDENTIFIER_ADDRESS485(),
                     addr);
         } else if (usbSd.equals("aux")) {
-            temp = cmdSwicthSourceAux.replace(
+            temp = cmdSwitchSourceAux.replace(
                     CmdSign.getIDENTIFIER_ADDRESS485(), addr);
         } else if (usbSd.equals("input1")) {
-            temp = cmdSwicthSourceInput1.replace(
+            temp = cmdSwitchSourceInput1.replace(
                     CmdSign.getIDENTIFIER_ADDRESS485(), addr);
         } else if (usbSd.equals("input2")) {
-            temp = cmdSwicthSourceInput2.replace(
+            temp = cmdSwitchSourceInput2.replace(
                     CmdSign.getIDENTIFIER_ADDRESS485(), addr);
         } else if (usbSd.equals("input3")) {
-            temp = cmdSwicthSourceInput3.replace(
+            temp = cmdSwitchSourceInput3.replace(
                     CmdSign.getIDENTIFIER_ADDRESS485(), addr);
         } else if (usbSd.equals("input4")) {
-            temp = cmdSwicthSourceInput4.replace(
+            temp = cmdSwitchSourceInput4.replace(
                     CmdSign.getIDENTIFIER_ADDRESS485(), addr);
         }
         return temp;

@@ -12,11 +12,11 @@ public class GenPowerAmplifier {
 	/**
 	 * usbSd and index must be present. Any usbSd other than "usb" or "sd" returns null.
 	 */
-	public String genCmdReadName(String opreate_read_usb_name,String opreate_read_sd_name,String address485,Map<String,Object> params){
+	public String genCmdReadName(String operate_read_usb_name,String operate_read_sd_name,String address485,Map<String,Object> params){
 		NumberFormat nf = new DecimalFormat("0000");
 		String usbSd=params.get("usbSd").toString();
 		if("usb".equals(usbSd)){
-			String cmd=opreate_read_usb_name.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
+			String cmd=operate_read_usb_name.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
 			// The index is zero-padded to four digits, so 7 becomes "0007"; larger values keep all
 			// their digits.
 			String index=nf.format(Integer.parseInt(params.get("index").toString()));
@@ -24,7 +24,7 @@ public class GenPowerAmplifier {
 			return cmd;
 		}
 		else if("sd".equals(usbSd)){
-			String cmd=opreate_read_sd_name.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
+			String cmd=operate_read_sd_name.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
 			String index=nf.format(Integer.parseInt(params.get("index").toString()));
 			cmd=cmd.replace(CmdSign.getIDENTIFIER_MUSIC_INDEX(), index);
 			return cmd;
@@ -51,12 +51,12 @@ public class GenPowerAmplifier {
 		String selectRoad=params.get("selectRoad").toString();
 		int length=selectRoad.length();
 		for(int i=0;i<length;i++){
-			String stauts=selectRoad.substring(i, i+1);
+			String status=selectRoad.substring(i, i+1);
 			int j=i+1;
 			// selectRoad has one character per channel. Each "1" gives a mute command with the
 			// 1-based channel number appended, so "0110" sends the command followed by 2, then
 			// followed by 3. Channels 10 and above append two digits.
-			if(stauts.equals("1"))
+			if(status.equals("1"))
 				lCmd.add(genCmdWith485(cmd_music_mute_single,address485,null)+(j));
 		}
 		return lCmd;
@@ -67,10 +67,10 @@ public class GenPowerAmplifier {
 		String selectRoad=params.get("selectRoad").toString();
 		int length=selectRoad.length();
 		for(int i=0;i<length;i++){
-			String stauts=selectRoad.substring(i, i+1);
+			String status=selectRoad.substring(i, i+1);
 			int j=i+1;
 			// Only "1" channels get an unmute; every other channel gets no command.
-			if(stauts.equals("1"))
+			if(status.equals("1"))
 				lCmd.add(genCmdWith485(cmd_music_unmute_single,address485,null)+(j));
 		}
 		return lCmd;
@@ -82,11 +82,11 @@ public class GenPowerAmplifier {
 		String selectRoad=params.get("selectRoad").toString();
 		int length=selectRoad.length();
 		for(int i=0;i<length;i++){
-			String stauts=selectRoad.substring(i, i+1);
+			String status=selectRoad.substring(i, i+1);
 			int j=i+1;
 			// Every channel gets an explicit state: "0" mutes it and any other character unmutes
 			// it.
-			if(stauts.equals("0"))
+			if(status.equals("0"))
 				lCmd.add(genCmdWith485(cmd_music_mute_single,address485,null)+(j));
 			else
 				lCmd.add(genCmdWith485(cmd_music_unmute_single,address485,null)+(j));
@@ -281,7 +281,7 @@ public List<String> genCmdSong2(String cmd_select_sd,String cmd_pause_sd,String 
 	//根据输入类型，生成最终的命令行
 	public List<String> genCmdPlay(String cmd_select_sd,String cmd_pause_sd,String cmd_select_usb,String cmd_pause_usb,
 			                 String cmd_select_aux,String cmd_select_input1,String cmd_select_input2,String cmd_select_input3,String cmd_select_input4,
-			                 String cmd_play_usb,String cmd_play_sd,String cmd_music_mutu_single,String cmd_music_unmutu_single,String cmd_music_muteAll_single,
+			                 String cmd_play_usb,String cmd_play_sd,String cmd_music_mute_single,String cmd_music_unmute_single,String cmd_music_muteAll_single,
 			                 String address485,Map<String,Object> params){
 		List<String> lCmd=new ArrayList<String>();
 		String usbSd=params.get("usbSd").toString();
@@ -328,10 +328,10 @@ public List<String> genCmdSong2(String cmd_select_sd,String cmd_pause_sd,String 
 		}
 
 		for(int i=0;i<length;i++){
-			String stauts=selectRoad.substring(i, i+1);
+			String status=selectRoad.substring(i, i+1);
 			int j=i+1;
-			if(stauts.equals("1"))
-				lCmd.add(genCmdWith485(cmd_music_unmutu_single,address485,null)+(j));
+			if(status.equals("1"))
+				lCmd.add(genCmdWith485(cmd_music_unmute_single,address485,null)+(j));
 		}
 
 		return lCmd;
@@ -339,7 +339,7 @@ public List<String> genCmdSong2(String cmd_select_sd,String cmd_pause_sd,String 
 	
 	public List<String> genCmdPlay2(String cmd_select_sd,String cmd_pause_sd,String cmd_select_usb,String cmd_pause_usb,
             String cmd_select_aux,String cmd_select_input1,String cmd_select_input2,String cmd_select_input3,String cmd_select_input4,
-            String cmd_play_usb,String cmd_play_sd,String cmd_music_mutu_single,String cmd_music_unmutu_single,String cmd_music_muteAll_single,String cmd_music_unmuteAll_single,
+            String cmd_play_usb,String cmd_play_sd,String cmd_music_mute_single,String cmd_music_unmute_single,String cmd_music_muteAll_single,String cmd_music_unmuteAll_single,
             String address485,Map<String,Object> params){
 		List<String> lCmd=new ArrayList<String>();
 		Object input=params.get("usbSd");
@@ -422,7 +422,7 @@ public List<String> genCmdSong2(String cmd_select_sd,String cmd_pause_sd,String 
 					int j=i+1;
 					String s=selectRoad.substring(i, i+1);
 					if("1".equals(s))
-						lCmd.add(genCmdWith485(cmd_music_unmutu_single,address485,null)+(j));
+						lCmd.add(genCmdWith485(cmd_music_unmute_single,address485,null)+(j));
 				}
 				
 			}
@@ -432,7 +432,7 @@ public List<String> genCmdSong2(String cmd_select_sd,String cmd_pause_sd,String 
 					int j=i+1;
 					String s=selectRoad.substring(i, i+1);
 					if("0".equals(s))
-						lCmd.add(genCmdWith485(cmd_music_mutu_single,address485,null)+(j));
+						lCmd.add(genCmdWith485(cmd_music_mute_single,address485,null)+(j));
 				}
 				
 			}
@@ -461,13 +461,13 @@ public List<String> genCmdSong2(String cmd_select_sd,String cmd_pause_sd,String 
 			StringBuilder sb=new StringBuilder();
 
 			// 每个字符为小端序的两个字节，交换后拼成 \\uXXXX
-			char[] arraylist=longNameCode.toCharArray();
-			for(int i=0;i<arraylist.length;i=i+4){
+			char[] hexDigits=longNameCode.toCharArray();
+			for(int i=0;i<hexDigits.length;i=i+4){
 				sb.append("\\u");
-				sb.append(arraylist[i+2]);
-				sb.append(arraylist[i+3]);
-				sb.append(arraylist[i]);
-				sb.append(arraylist[i+1]);
+				sb.append(hexDigits[i+2]);
+				sb.append(hexDigits[i+3]);
+				sb.append(hexDigits[i]);
+				sb.append(hexDigits[i+1]);
 			}
 			String longName=unicodeToString(sb.toString());
 			

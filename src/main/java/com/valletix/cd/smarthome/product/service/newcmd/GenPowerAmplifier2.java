@@ -99,7 +99,7 @@ public class GenPowerAmplifier2 {
 	 * unmute each selected road. If usbSd is neither "usb" nor "sd", only the road setting and the
 	 * unmutes are sent.
 	 */
-	public List<String> genCmdUSBSDPlay(String cmd_lushu,String cmd_select_usb,String cmd_select_sd,String cmd_song_usb,String cmd_song_sd,String cmd_unmate,String address485,Map<String, Object> params){
+	public List<String> genCmdUSBSDPlay(String cmd_lushu,String cmd_select_usb,String cmd_select_sd,String cmd_song_usb,String cmd_song_sd,String cmd_unmute,String address485,Map<String, Object> params){
 		List<String> lCmd = new ArrayList<String>();
 		cmd_lushu=cmd_lushu.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
 		String selectRoad = params.get("selectRoad").toString();
@@ -137,23 +137,23 @@ public class GenPowerAmplifier2 {
 			String status = selectRoad.substring(i, i+1);
 			int j=i+1;
 			if(status.equals("1")){
-				lCmd.add(this.genCmdWith485(cmd_unmate, address485, null)+j);
+				lCmd.add(this.genCmdWith485(cmd_unmute, address485, null)+j);
 			}
 		}
 		return lCmd;
 	}
 	
-	public String genCmdReadName(String opreate_read_usb_name,String opreate_read_sd_name,String address485,Map<String, Object> params) {
+	public String genCmdReadName(String operate_read_usb_name,String operate_read_sd_name,String address485,Map<String, Object> params) {
 		// Read-name commands use four digits: 7 becomes "0007".
 		NumberFormat nf = new DecimalFormat("0000");
 		String usbSd = params.get("usbSd").toString();
 		if("usb".equals(usbSd)){
-			String cmd = opreate_read_usb_name.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
+			String cmd = operate_read_usb_name.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
 			String index = nf.format(Integer.parseInt(params.get("index").toString()));
 			cmd = cmd.replace(CmdSign.getIDENTIFIER_MUSIC_INDEX(), index);
 			return cmd;
 		}else if("sd".equals(usbSd)){
-			String cmd = opreate_read_sd_name.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
+			String cmd = operate_read_sd_name.replace(CmdSign.getIDENTIFIER_ADDRESS485(), address485);
 			String index = nf.format(Integer.parseInt(params.get("index").toString()));
 			cmd = cmd.replace(CmdSign.getIDENTIFIER_MUSIC_INDEX(), index);
 			return cmd;
@@ -185,9 +185,9 @@ public class GenPowerAmplifier2 {
 		String selectRoad = params.get("selectRoad").toString();
 		int length=selectRoad.length();
 		for (int i = 0; i < length; i++) {
-			String stauts = selectRoad.substring(i, i+1);
+			String status = selectRoad.substring(i, i+1);
 			int j=i+1;
-			if(stauts.equals("1")){
+			if(status.equals("1")){
 				lCmd.add(this.genCmdWith485(cmd_music_mute_single, address485, null)+j);
 			}
 		}
@@ -198,9 +198,9 @@ public class GenPowerAmplifier2 {
 		String selectRoad = params.get("selectRoad").toString();
 		int length=selectRoad.length();
 		for (int i = 0; i < length; i++) {
-			String stauts = selectRoad.substring(i, i+1);
+			String status = selectRoad.substring(i, i+1);
 			int j=i+1;
-			if(stauts.equals("1")){
+			if(status.equals("1")){
 				lCmd.add(this.genCmdWith485(cmd_music_unmute_single, address485, null)+j);
 			}
 		}
@@ -225,9 +225,9 @@ public class GenPowerAmplifier2 {
 		String selectRoad = params.get("selectRoad").toString();
 		int length=selectRoad.length();
 		for (int i = 0; i < length; i++) {
-			String stauts = selectRoad.substring(i, i+1);
+			String status = selectRoad.substring(i, i+1);
 			int j=i+1;
-			if(stauts.equals("0")){
+			if(status.equals("0")){
 				lCmd.add(this.genCmdWith485(cmd_music_mute_single, address485, null)+j);
 			}else{
 				lCmd.add(this.genCmdWith485(cmd_music_unmute_single, address485, null)+j);
@@ -432,8 +432,8 @@ public class GenPowerAmplifier2 {
 			String cmd_select_input4, 
 			String cmd_play_usb,
 			String cmd_play_sd,
-			String cmd_music_mutu_single,
-			String cmd_music_unmutu_single,
+			String cmd_music_mute_single,
+			String cmd_music_unmute_single,
 			String cmd_music_muteAll_single,
 			String address485,Map<String, Object> params){
 		List<String> lCmd = new ArrayList<>();
@@ -467,10 +467,10 @@ public class GenPowerAmplifier2 {
 			lCmd.add(this.genCmdWith485(cmd_play_sd, address485, null));
 		}
 		for (int i = 0; i < length; i++) {
-			String stauts = selectRoad.substring(i, i+1);
+			String status = selectRoad.substring(i, i+1);
 			int j=i+1;
-			if(stauts.equals("1")){
-				lCmd.add(this.genCmdWith485(cmd_music_unmutu_single, address485, null)+j);
+			if(status.equals("1")){
+				lCmd.add(this.genCmdWith485(cmd_music_unmute_single, address485, null)+j);
 			}
 		}
 		return lCmd;
@@ -491,7 +491,7 @@ public class GenPowerAmplifier2 {
 			String cmd_select_input4, 
 			String cmd_play_usb,
 			String cmd_play_sd,
-			String cmd_unmate,
+			String cmd_unmute,
 			String address485,Map<String, Object> params) {
 		List<String> lCmd = new ArrayList<>();
 		
@@ -535,7 +535,7 @@ public class GenPowerAmplifier2 {
 			String status = selectRoad.substring(i, i+1);
 			int j=i+1;
 			if(status.equals("1")){
-				lCmd.add(this.genCmdWith485(cmd_unmate, address485, null)+j);
+				lCmd.add(this.genCmdWith485(cmd_unmute, address485, null)+j);
 			}
 		}
 		return lCmd;
@@ -557,8 +557,8 @@ public class GenPowerAmplifier2 {
 			String cmd_select_input4, 
 			String cmd_play_usb,
 			String cmd_play_sd,
-			String cmd_music_mutu_single,
-			String cmd_music_unmutu_single,
+			String cmd_music_mute_single,
+			String cmd_music_unmute_single,
 			String cmd_music_muteAll_single,
 			String cmd_music_unmuteAll_single,
 			String address485,Map<String, Object> params) {
@@ -621,7 +621,7 @@ public class GenPowerAmplifier2 {
 					int j=i+1;
 					String s = selectRoad.substring(i, i+1);
 					if("1".equals(s)){
-						lCmd.add(this.genCmdWith485(cmd_music_unmutu_single, address485, null)+j);
+						lCmd.add(this.genCmdWith485(cmd_music_unmute_single, address485, null)+j);
 					}
 				}
 				return lCmd;
@@ -632,7 +632,7 @@ public class GenPowerAmplifier2 {
 				int j=i+1;
 				String s = selectRoad.substring(i, i+1);
 				if("0".equals(s)){
-					lCmd.add(this.genCmdWith485(cmd_music_mutu_single, address485, null)+j);
+					lCmd.add(this.genCmdWith485(cmd_music_mute_single, address485, null)+j);
 				}
 			}
 		}
@@ -657,13 +657,13 @@ public class GenPowerAmplifier2 {
 		
 		 StringBuilder sb = new StringBuilder();
 		
-		char[] arraylist=longNameCode.toCharArray();
-		for (int i = 0; i < arraylist.length; i+=4) {
+		char[] hexDigits=longNameCode.toCharArray();
+		for (int i = 0; i < hexDigits.length; i+=4) {
 			sb.append("\\u");
-			sb.append(arraylist[i+2]);
-			sb.append(arraylist[i+3]);
-			sb.append(arraylist[i]);
-			sb.append(arraylist[i+1]);
+			sb.append(hexDigits[i+2]);
+			sb.append(hexDigits[i+3]);
+			sb.append(hexDigits[i]);
+			sb.append(hexDigits[i+1]);
 		}
 		
 		String longName = unicodeToString(sb.toString());

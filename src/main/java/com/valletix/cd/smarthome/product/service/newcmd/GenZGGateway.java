@@ -20,13 +20,13 @@ public class GenZGGateway {
 	}
 
 	/**
-	 * cmd_network_unused is still added first, unchanged. The networking frame with "text" filled
+	 * cmd_network is added first, unchanged. The networking frame with "text" filled
 	 * in comes second.
 	 */
-	public List<String> genNetworking(String cmd_network_unused,String cmd_networking, String address485,
+	public List<String> genNetworking(String cmd_network,String cmd_networking, String address485,
 			Map<String, Object> params) {
 		List<String> cmdList=new ArrayList<String>();
-		cmdList.add(cmd_network_unused);
+		cmdList.add(cmd_network);
 
 		String temp = cmd_networking.replace(CmdSign.getIDENTIFIER_TEXT(), params.get("text").toString());
 		cmdList.add(temp);
