@@ -449,7 +449,7 @@ public List<String> genCmdSong2(String cmd_select_sd,String cmd_pause_sd,String 
 		int lname=0;
 			try{
 				// Only a missing or non-hex length byte is caught here, and it yields null.
-				lname=(Integer.valueOf(result.substring(22,24),16))*2;
+				lname=Integer.parseInt(result.substring(22,24),16)*2;
 			}catch(Exception e){
 				return null;
 			}

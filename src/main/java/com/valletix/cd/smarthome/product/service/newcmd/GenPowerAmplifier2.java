@@ -649,7 +649,7 @@ public class GenPowerAmplifier2 {
 	public static String getLongMusicName(String result){
 		int lname = 0;
 		try {
-			lname =Integer.valueOf(result.substring(22, 24), 16)*2;
+			lname =Integer.parseInt(result.substring(22, 24), 16)*2;
 		} catch (Exception e) {
 			return null;
 		}
